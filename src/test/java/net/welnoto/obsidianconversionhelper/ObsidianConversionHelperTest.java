@@ -15,13 +15,14 @@ public class ObsidianConversionHelperTest {
 
 	@BeforeClass
 	public static void launch() throws Exception {
-		PrintStream console = System.out;
-		// slf4j-simple logs to System.err, so both land in one buffer.
+		PrintStream console = System.out, log = System.err;
+		// slf4j-simple logs to System.err.
 		System.setOut(new PrintStream(output));
 		System.setErr(System.out);
 		Launcher.main(new String[] {"obsidianequipment:obsidian_helmet", "obsidianequipment:obsidian_shard",
 				"obsidianequipmentrework:obsidian_ingot", "minecraft:stone", ""});
 		System.setOut(console);
+		System.setErr(log);
 	}
 
 	private static void assertPrinted(String text) {
